@@ -41,10 +41,12 @@ public class FenmeroCraftActivity extends MainActivity{
     @Override
     public void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
+        EventBus.getDefault().register(this);
     }
 
 	@Override
 	protected void onDestroy() {
+		EventBus.getDefault().unregister(this);
 		super.onDestroy();
 	}
 

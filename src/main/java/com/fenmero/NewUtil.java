@@ -31,11 +31,12 @@ public class NewUtil {
 
         sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "Share");
         sharingIntent.putExtra(Intent.EXTRA_TEXT, str);
-        // startActivity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK or it throws.
+        Intent chooser = Intent.createChooser(sharingIntent, "Share With");
+        // startActivity from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK on the started intent or it throws.
         if(!(ctx instanceof Activity)){
-            sharingIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            chooser.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        ctx.startActivity(Intent.createChooser(sharingIntent, "Share With"));
+        ctx.startActivity(chooser);
     }
 
     /**
