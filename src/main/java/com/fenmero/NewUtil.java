@@ -73,15 +73,17 @@ public class NewUtil {
 
     /**
      * Copies the asset one byte at a time through a buffered stream; if opening or reading throws,
-     * it returns null rather than a partial array.
+     * it returns null rather than a partial array. The stream is closed in finally whenever it was
+     * opened.
      */
     public static byte[] ReadAssetsFileByte(Context ctx, String file) {
         byte[] result = null;
+        BufferedInputStream bis = null;
         try {
             AssetManager am = ctx.getAssets();
 
             InputStream is = am.open(file);
-            BufferedInputStream bis = new BufferedInputStream(is);
+            bis = new BufferedInputStream(is);
             ByteArrayOutputStream buf = new ByteArrayOutputStream();
 
             int result2 = bis.read();
@@ -90,13 +92,20 @@ public class NewUtil {
                 result2 = bis.read();
             }
 
-            bis.close();
             buf.close();
 
             result = buf.toByteArray();
 
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (bis != null) {
+                try {
+                    bis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return result;
     }
