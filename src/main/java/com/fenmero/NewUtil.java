@@ -150,8 +150,7 @@ public class NewUtil {
      */
     public static void OpenMarket(Context ctx, String packageName) {
         String url = GP_URL + packageName;
-        Intent __adScreenAction = NewUtil.AssembleIntent(ctx, url);
-        ctx.startActivity(__adScreenAction);
+        ctx.startActivity(NewUtil.AssembleIntent(ctx, url));
 
     }
 
@@ -170,34 +169,34 @@ public class NewUtil {
     }
 
     public static Intent AssembleIntent(Context ctx, String url) {
-        Intent __adScreenAction = new Intent();
+        Intent intent = new Intent();
 
         if (url.trim().startsWith("market://")) {
             if (NewUtil.getPackageInfo(ctx, "com.android.vending") != null) {
-                __adScreenAction.setPackage("com.android.vending");
+                intent.setPackage("com.android.vending");
             }
-            __adScreenAction.setAction("android.intent.action.VIEW");
-            __adScreenAction.setData(Uri.parse(url));
+            intent.setAction("android.intent.action.VIEW");
+            intent.setData(Uri.parse(url));
             if(!(ctx instanceof Activity)){
-                __adScreenAction.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
         } else if (url.indexOf("/") < 0) {
             // No slash: treat the url as an action name handled inside this app
-            __adScreenAction.setAction(url);
+            intent.setAction(url);
 
-            __adScreenAction.setPackage(ctx.getPackageName());
+            intent.setPackage(ctx.getPackageName());
             // This branch sets NEW_TASK whatever the context type, unlike the other two branches.
-            __adScreenAction.setFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_NEW_TASK);
         } else {
-            __adScreenAction.setAction(Intent.ACTION_VIEW);
-            __adScreenAction.setData(Uri.parse(url));
+            intent.setAction(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse(url));
 
             if(!(ctx instanceof Activity)){
-                __adScreenAction.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             }
         }
 
-        return __adScreenAction;
+        return intent;
     }
 
     public static void Check(final Context ctx, String pack) {
