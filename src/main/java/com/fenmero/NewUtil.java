@@ -175,7 +175,7 @@ public class NewUtil {
             if (NewUtil.getPackageInfo(ctx, "com.android.vending") != null) {
                 intent.setPackage("com.android.vending");
             }
-            intent.setAction("android.intent.action.VIEW");
+            intent.setAction(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
             if(!(ctx instanceof Activity)){
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
