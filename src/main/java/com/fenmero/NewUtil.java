@@ -86,10 +86,10 @@ public class NewUtil {
             bis = new BufferedInputStream(is);
             ByteArrayOutputStream buf = new ByteArrayOutputStream();
 
-            int result2 = bis.read();
-            while (result2 != -1) {
-                buf.write((byte) result2);
-                result2 = bis.read();
+            int nextByte = bis.read();
+            while (nextByte != -1) {
+                buf.write(nextByte);
+                nextByte = bis.read();
             }
 
             buf.close();
