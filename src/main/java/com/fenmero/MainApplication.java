@@ -14,6 +14,7 @@ import android.content.pm.Signature;
 import android.support.multidex.MultiDex;
 import android.util.Log;
 
+import com.calvetro.craft.BuildConfig;
 import com.mojang.android.net.HTTPRequest;
 import com.unity3d.player.UnityApplicationMediation;
 
@@ -74,49 +75,49 @@ public class MainApplication extends UnityApplicationMediation {
 
 	@Override
 	public int GetFreeTimes() {
-		return 1;
+		return BuildConfig.FREE_TIMES;
 	}
 
 
 	@Override
 	public int GetShareTimes() {
-		return 2;
+		return BuildConfig.SHARE_TIMES;
 	}
 
 
 	@Override
 	public int GetRewardTimes() {
-		return 1;
+		return BuildConfig.REWARD_TIMES;
 	}
 
 
 	@Override
 	public int GetFbTimes() {
-		return 2;
+		return BuildConfig.FB_TIMES;
 	}
 
 
 	@Override
 	public int GetEmailTimes() {
-		return 2;
+		return BuildConfig.EMAIL_TIMES;
 	}
 
 
 	@Override
 	public int Get0dot99Times() {
-		return 29;
+		return BuildConfig.G_0_99_TIMES;
 	}
 
 
 	@Override
 	public int Get2dot99Times() {
-		return 99;
+		return BuildConfig.G_2_99_TIMES;
 	}	
 
 
 	@Override
 	public int Get4dot99Times() {
-		return 299;
+		return BuildConfig.G_4_99_TIMES;
 	}
 
 
@@ -128,19 +129,19 @@ public class MainApplication extends UnityApplicationMediation {
 
 	@Override
 	public int Get9dot99Times() {
-		return 999;
+		return BuildConfig.G_9_99_TIMES;
 	}
 
 
 	@Override
 	public int Get19dot99Times() {
-		return 2999;
+		return BuildConfig.G_19_99_TIMES;
 	}
 
 
 	@Override
 	public int Get29dot99Times() {
-		return 9999;
+		return BuildConfig.G_29_99_TIMES;
 	}
 
 
